@@ -104,12 +104,12 @@ public class DailyQuizListActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				 // The offset is lowered before the URL is built, so the request uses the new
-				 // value. For example, 24 becomes 12 and offset 12 is requested; 12 becomes 0 and
-				 // the first page is requested.
-				 nextID = nextID-12;
+				 // The page on screen starts at nextID-12, so the page before it starts at
+				 // nextID-24, never below 0. For example, 24 becomes 12 and the first page is
+				 // requested; on the first page 12 stays 12 and the first page is requested again.
+				 nextID = Math.max(nextID-12, 12);
 				 String url;
-				 if(nextID == 0)
+				 if(nextID == 12)
 					{
 					 url = "http://quiz.example/current-affservices/?date=y";
 					  	
@@ -117,7 +117,7 @@ public class DailyQuizListActivity extends Activity {
 					}
 					else
 					{
-					  url = "http://quiz.example/current-affservices/?nextdate=y&next="+nextID;
+					  url = "http://quiz.example/current-affservices/?nextdate=y&next="+(nextID-12);
 					Log.e("nexturl", url+"");
 					}
 					AsynkTask	fetch = new AsynkTask(DailyQuizListActivity.this ,url);

@@ -119,7 +119,6 @@ public class QuizQuestionActivity extends Activity {
 		        else
 		        {
 		        	next.setVisibility(View.INVISIBLE);
-		        	QuestInView--;
 		        	Toast.makeText(QuizQuestionActivity.this, "No more question available", Toast.LENGTH_LONG).show();
 		        }
 				
@@ -142,7 +141,6 @@ public class QuizQuestionActivity extends Activity {
 		        }
 		        else
 		        {
-		        	QuestInView++;
 		        	back.setVisibility(View.INVISIBLE);
 		        }
 				
