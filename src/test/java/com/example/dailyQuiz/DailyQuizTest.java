@@ -3,6 +3,7 @@ package com.example.dailyQuiz;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -42,7 +43,7 @@ public class DailyQuizTest {
 		return list.getAdapter().getCount() + " from " + AsynkTask.list.get(0).get("quiz_date");
 	}
 
-	private static void click(android.app.Activity activity, int id) {
+	private static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
