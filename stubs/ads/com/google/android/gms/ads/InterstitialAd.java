@@ -2,17 +2,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 /**
- * A full-screen ad. loadAd reports a load to the listener later on the main thread, so a
- * listener set just after loadAd is the one told.
+ * A full-screen ad; loadAd reports a load to the listener through AdLoader.
  */
 public class InterstitialAd {
 
-	private AdListener listener;
+	private final AdLoader loader = new AdLoader();
 	private String adUnitId;
 
 	public InterstitialAd(Context context) {
@@ -23,18 +20,11 @@ public class InterstitialAd {
 	}
 
 	public void setAdListener(AdListener listener) {
-		this.listener = listener;
+		loader.listener = listener;
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onAdLoaded();
-				}
-			}
-		});
+		loader.load();
 	}
 
 	public void show() {
