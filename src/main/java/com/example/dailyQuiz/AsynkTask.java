@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -58,12 +58,12 @@ public class AsynkTask  extends AsyncTask<Void, Void, String>
 		  
 		Log.e("url", ""+url);
 		  
+		  HttpClient client = new DefaultHttpClient();
 		  try {
 		        HttpGet httpGet = new HttpGet(url);
-		        HttpClient client = new DefaultHttpClient();
 		        HttpResponse response = client.execute(httpGet);
 		        HttpEntity entity = response.getEntity();
-		        InputStream stream = entity.getContent();
+		        InputStreamReader stream = new InputStreamReader(entity.getContent(), "UTF-8");
 		        int b;
 		        
 		        while ((b = stream.read()) != -1) {
@@ -72,6 +72,8 @@ public class AsynkTask  extends AsyncTask<Void, Void, String>
 		        results = stringBuilder.toString();
 		    } catch (Exception e) {
 		        e.printStackTrace();
+		    } finally {
+		        client.getConnectionManager().shutdown();
 		    }
 		  try {
 			  

@@ -105,8 +105,8 @@ public class QuizQuestionActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				back.setVisibility(View.VISIBLE);
-				// Saves the current boxes before moving on, because QuizeQuesFill unticks all
-				// four.
+				// Saves the current boxes before moving on, because QuizeQuesFill sets all four
+				// again.
 				StoreAnsFromCheckBox(QuestInView);
 			    int InView = QuestInView;
 				InView = InView + 1;
@@ -131,6 +131,7 @@ public class QuizQuestionActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				next.setVisibility(View.VISIBLE);
+				StoreAnsFromCheckBox(QuestInView);
 				int InView = QuestInView;
 				InView = InView - 1;
 				if ((InView >= 0)&&(InView < list.size()))
@@ -164,8 +165,8 @@ public class QuizQuestionActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// Saves the question on screen before leaving. The next handler stores answers
-				// only when moving off a question.
+				// Saves the question on screen before leaving. The next and back handlers store
+				// answers only when moving off a question.
 				StoreAnsFromCheckBox(QuestInView);
 				Intent intent = new Intent(QuizQuestionActivity.this, QuizResultAnalysis.class);
 				startActivity(intent);
@@ -201,8 +202,8 @@ public class QuizQuestionActivity extends Activity {
 	}
 	
 	 /**
-	  * QuestNum must lie within the list. Fills the five text views and sets answer, then unticks
-	  * all boxes, even for a question answered before.
+	  * QuestNum must lie within the list. Fills the five text views and sets answer, then ticks
+	  * the boxes stored for that question, if any, and unticks the rest.
 	  */
 	 public void QuizeQuesFill(int QuestNum)
 	    {
@@ -214,10 +215,11 @@ public class QuizQuestionActivity extends Activity {
 	        fourth_ans.setText(mHashMap.get("four"));
 	        answer = mHashMap.get("answer");
 	        
-	        first_cb.setChecked(false);
-	        second_cb.setChecked(false);
-	        third_cb.setChecked(false);
-	        fourth_cb.setChecked(false);
+	        HashMap<String, Boolean> ticks = AnsList.get(""+QuestNum);
+	        first_cb.setChecked(ticks != null && ticks.get("one"));
+	        second_cb.setChecked(ticks != null && ticks.get("two"));
+	        third_cb.setChecked(ticks != null && ticks.get("three"));
+	        fourth_cb.setChecked(ticks != null && ticks.get("four"));
 	    }
 	 
 	 /**

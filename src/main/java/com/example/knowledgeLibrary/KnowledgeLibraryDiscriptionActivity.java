@@ -156,9 +156,8 @@ public class KnowledgeLibraryDiscriptionActivity extends Activity {
 	 */
 	private String readFileInAssetsDir(String fileName) {
 		StringBuffer sb = new StringBuffer();
-		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(
-					getAssets().open(fileName)));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(
+					getAssets().open(fileName)))) {
 			String temp;
 			while ((temp = br.readLine()) != null)
 				sb.append(temp + "\n");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -63,12 +63,12 @@ public class Latest_news_AsynkTask extends AsyncTask<Void, Void, String> {
 		StringBuilder stringBuilder = new StringBuilder();
 		String results = "";
 		Log.e("url",url+"");
+		HttpClient client = new DefaultHttpClient();
 		try {
 			HttpGet httpGet = new HttpGet(url);
-			HttpClient client = new DefaultHttpClient();
 			HttpResponse response = client.execute(httpGet);
 			HttpEntity entity = response.getEntity();
-			InputStream stream = entity.getContent();
+			InputStreamReader stream = new InputStreamReader(entity.getContent(), "UTF-8");
 			int b;
 			while ((b = stream.read()) != -1) {
 				stringBuilder.append((char) b);
@@ -77,6 +77,8 @@ public class Latest_news_AsynkTask extends AsyncTask<Void, Void, String> {
 		} catch (Exception e) {
 					e.printStackTrace();
 
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		
 		// After a network error results keeps its initial value, which is not a JSON array, so

@@ -101,6 +101,8 @@ public class DailyQuizTest {
 		click(quiz, R.id.next);
 		tick(quiz, R.id.checkBox2);
 		click(quiz, R.id.next);
+		// UTF-8 text from the server shows as sent.
+		assertEquals("Wilhelm Röntgen", ((TextView) quiz.findViewById(R.id.sec_ans)).getText().toString());
 		// The last question is left blank; Next there keeps it on screen.
 		click(quiz, R.id.next);
 		assertEquals("No more question available", ShadowToast.getTextOfLatestToast());
@@ -121,6 +123,18 @@ public class DailyQuizTest {
 				+ ((TextView) result.findViewById(R.id.unatt_text_view)).getText());
 	}
 
+	private static String results(QuizQuestionActivity quiz) {
+		click(quiz, R.id.finish);
+		Intent started = shadowOf(quiz).getNextStartedActivity();
+		QuizResultAnalysis result = Robolectric.buildActivity(QuizResultAnalysis.class, started).setup().get();
+		LinearLayout rows = (LinearLayout) result.findViewById(R.id.result_par);
+		String text = "";
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			text += ((TextView) rows.getChildAt(i)).getText() + ";";
+		}
+		return text;
+	}
+
 	@Test
 	public void backOnTheFirstQuestionKeepsItOnScreen() {
 		QuizQuestionActivity quiz = openQuiz();
@@ -128,5 +142,20 @@ public class DailyQuizTest {
 		assertEquals("Which is the largest planet of the Solar System?", question(quiz));
 		click(quiz, R.id.next);
 		assertEquals("Who was the first President of India?", question(quiz));
+		assertEquals("1) unattempted;2) unattempted;", results(quiz));
+	}
+
+	@Test
+	public void answersStayWhenGoingBackAndForth() {
+		QuizQuestionActivity quiz = openQuiz();
+		tick(quiz, R.id.checkBox3);
+		click(quiz, R.id.next);
+		tick(quiz, R.id.checkBox1);
+		click(quiz, R.id.back);
+		assertEquals(true, ((CheckBox) quiz.findViewById(R.id.checkBox3)).isChecked());
+		click(quiz, R.id.next);
+		assertEquals(true, ((CheckBox) quiz.findViewById(R.id.checkBox1)).isChecked());
+		click(quiz, R.id.back);
+		assertEquals("1) C right;2) A right;", results(quiz));
 	}
 }

@@ -52,7 +52,7 @@ public class LatestNewsTest {
 		Latest_news_activity menu = Robolectric.buildActivity(Latest_news_activity.class).setup().get();
 		int[] rows = { R.id.l_national, R.id.l_technologies, R.id.l_sports, R.id.l_economy, R.id.l_world, R.id.l_science };
 		String[] first = { "Parliament opens its winter session", "New smartphone launched with larger battery",
-				"India wins the one-day series", "Central bank keeps interest rates unchanged",
+				"India wins the one-day series 4–1", "Central bank keeps interest rates unchanged",
 				"World leaders meet for climate talks", "Space agency launches a weather satellite" };
 		for (int i = 0; i < rows.length; i++) {
 			menu.findViewById(rows[i]).performClick();
