@@ -19,8 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fetches the questions of one quiz and keeps them in the static list. It then opens
- * QuizQuestionActivity, which reads that list in onCreate.
+ * Fetches the questions of one quiz and keeps them in the static list. If it holds any, it then
+ * opens QuizQuestionActivity, which reads that list in onCreate.
  */
 public class AsynkTaskForQuizQuestion extends AsyncTask<Void, Void, String>
 {
@@ -121,9 +121,11 @@ public class AsynkTaskForQuizQuestion extends AsyncTask<Void, Void, String>
 	        super.onPostExecute(result);
 	        mProgressDialog.dismiss();
 	        // The activity is started only after doInBackground has filled the list, so its
-	        // onCreate sees this fetch's questions.
-	        Intent intent = new Intent(context, QuizQuestionActivity.class);
-	        context.startActivity(intent);
+	        // onCreate sees this fetch's questions, and only when there is one to show.
+	        if (list != null && !list.isEmpty()) {
+	            Intent intent = new Intent(context, QuizQuestionActivity.class);
+	            context.startActivity(intent);
+	        }
 	    }
 
 }

@@ -32,8 +32,8 @@ public class DataListAdapter extends BaseAdapter {
 	}
 	@Override
 	public int getCount() {
-		
-		return arrList.size();
+		// the list is null when loading or parsing failed
+		return arrList == null ? 0 : arrList.size();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.example.dailyQuiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,6 +66,18 @@ public class DailyQuizTest {
 		assertEquals("12 from 01 December 2014", page(activity));
 		click(activity, R.id.next);
 		assertEquals("2 from 13 December 2014", page(activity));
+	}
+
+	@Test
+	public void aFailedFetchShowsNoRowsAndOpensNoQuiz() {
+		DailyQuizListActivity activity = openList();
+		// Nothing listens on port 1: both fetches fail.
+		new AsynkTask(activity, "http://quiz.example:1/current-affservices/?date=y").execute();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount());
+		new AsynkTaskForQuizQuestion(activity, "http://quiz.example:1/current-affservices/?quizId=101").execute();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	private static QuizQuestionActivity openQuiz() {
