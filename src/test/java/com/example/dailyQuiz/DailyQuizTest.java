@@ -98,6 +98,23 @@ public class DailyQuizTest {
 		((CheckBox) quiz.findViewById(box)).setChecked(true);
 	}
 
+	/** Presses Finish and opens the result screen that it starts. */
+	private static QuizResultAnalysis finish(QuizQuestionActivity quiz) {
+		click(quiz, R.id.finish);
+		Intent started = shadowOf(quiz).getNextStartedActivity();
+		return Robolectric.buildActivity(QuizResultAnalysis.class, started).setup().get();
+	}
+
+	/** The result rows, each followed by ";". */
+	private static String rows(QuizResultAnalysis result) {
+		LinearLayout rows = (LinearLayout) result.findViewById(R.id.result_par);
+		String text = "";
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			text += ((TextView) rows.getChildAt(i)).getText() + ";";
+		}
+		return text;
+	}
+
 	@Test
 	public void takingAQuizEndsInItsResult() {
 		QuizQuestionActivity quiz = openQuiz();
@@ -122,30 +139,12 @@ public class DailyQuizTest {
 		click(quiz, R.id.back);
 		assertEquals("Who was the first President of India?", question(quiz));
 		tick(quiz, R.id.checkBox2);
-		click(quiz, R.id.finish);
 
-		Intent started = shadowOf(quiz).getNextStartedActivity();
-		QuizResultAnalysis result = Robolectric.buildActivity(QuizResultAnalysis.class, started).setup().get();
-		LinearLayout rows = (LinearLayout) result.findViewById(R.id.result_par);
-		assertEquals(3, rows.getChildCount());
-		assertEquals("1) C right", ((TextView) rows.getChildAt(0)).getText().toString());
-		assertEquals("2) B wrong", ((TextView) rows.getChildAt(1)).getText().toString());
-		assertEquals("3) unattempted", ((TextView) rows.getChildAt(2)).getText().toString());
+		QuizResultAnalysis result = finish(quiz);
+		assertEquals("1) C right;2) B wrong;3) unattempted;", rows(result));
 		assertEquals("1 1 1", ((TextView) result.findViewById(R.id.currect_text_view)).getText() + " "
 				+ ((TextView) result.findViewById(R.id.wrong_text_view)).getText() + " "
 				+ ((TextView) result.findViewById(R.id.unatt_text_view)).getText());
-	}
-
-	private static String results(QuizQuestionActivity quiz) {
-		click(quiz, R.id.finish);
-		Intent started = shadowOf(quiz).getNextStartedActivity();
-		QuizResultAnalysis result = Robolectric.buildActivity(QuizResultAnalysis.class, started).setup().get();
-		LinearLayout rows = (LinearLayout) result.findViewById(R.id.result_par);
-		String text = "";
-		for (int i = 0; i < rows.getChildCount(); i++) {
-			text += ((TextView) rows.getChildAt(i)).getText() + ";";
-		}
-		return text;
 	}
 
 	@Test
@@ -155,7 +154,7 @@ public class DailyQuizTest {
 		assertEquals("Which is the largest planet of the Solar System?", question(quiz));
 		click(quiz, R.id.next);
 		assertEquals("Who was the first President of India?", question(quiz));
-		assertEquals("1) unattempted;2) unattempted;", results(quiz));
+		assertEquals("1) unattempted;2) unattempted;", rows(finish(quiz)));
 	}
 
 	@Test
@@ -169,6 +168,6 @@ public class DailyQuizTest {
 		click(quiz, R.id.next);
 		assertEquals(true, ((CheckBox) quiz.findViewById(R.id.checkBox1)).isChecked());
 		click(quiz, R.id.back);
-		assertEquals("1) C right;2) A right;", results(quiz));
+		assertEquals("1) C right;2) A right;", rows(finish(quiz)));
 	}
 }
