@@ -26,12 +26,12 @@ public class AsynkTaskForQuizQuestion extends AsyncTask<Void, Void, String>
 {
 	ProgressDialog mProgressDialog;
 	Context context;
-	String url_value;
+	String url;
 	public static ArrayList<HashMap<String, String>> list=null;
 	
 	public AsynkTaskForQuizQuestion(Context context ,String _url) {
 	        this.context = context;
-	        this.url_value = _url;
+	        this.url = _url;
 	        
 	        
 	 
@@ -57,7 +57,6 @@ public class AsynkTaskForQuizQuestion extends AsyncTask<Void, Void, String>
 		  StringBuilder stringBuilder = new StringBuilder();
 		  String results ="";
 		  
-		  String url = url_value;
 		Log.e("url", url+"");
 		  
 		  HttpClient client = new DefaultHttpClient();

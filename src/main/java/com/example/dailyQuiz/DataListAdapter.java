@@ -51,8 +51,7 @@ public class DataListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup arg2) {
 		{
-			HashMap<String, String> mHashMap = new HashMap<String, String>();
-			mHashMap = arrList.get(position);
+			HashMap<String, String> mHashMap = arrList.get(position);
 
 			myView = convertView;
 			// A recycled row view is reused when the list passes one. R.layout.data is inflated

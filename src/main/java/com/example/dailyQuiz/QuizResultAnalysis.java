@@ -159,13 +159,11 @@ public class QuizResultAnalysis extends Activity {
 
 		}
 		int totalQuestion = list.size();
-		int wrong_aanswer = wrongAns;
-		int currect_aanswer = currectAnswer;
 		// Unattempted is derived from the full question count, so questions with no AnsList entry
 		// also count. Example: 10 questions, 6 right and 2 wrong give 2 unattempted.
-		int unAttemptQuestion = totalQuestion - wrong_aanswer - currect_aanswer;
-		currect_text_view.setText(currect_aanswer+"");
-		wrong_text_view.setText(wrong_aanswer+"");
+		int unAttemptQuestion = totalQuestion - wrongAns - currectAnswer;
+		currect_text_view.setText(currectAnswer+"");
+		wrong_text_view.setText(wrongAns+"");
 		unatt_text_view.setText(unAttemptQuestion+"");
 		
 	}

@@ -51,8 +51,7 @@ public class Latest_news_adapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View V, ViewGroup parent) {
-		HashMap<String, String> mHashMap = new HashMap<String, String>();		
-	    mHashMap=arrList.get(position);		
+		HashMap<String, String> mHashMap = arrList.get(position);
 		myView = V;
 		
 		// Reuses the recycled row when one is passed in; inflates a new row only when V is null.
