@@ -90,11 +90,11 @@ public class AsynkTaskForQuizQuestion extends AsyncTask<Void, Void, String>
 			      JSONObject jObj = jsonArray.getJSONObject(i);
 			      String question = jObj.getString("question");
 			      String answer = jObj.getString("answer");
-			      JSONObject quejObj = jObj.getJSONObject("options");
-			      String one = quejObj.getString("1");
-			      String two = quejObj.getString("2");
-			      String three = quejObj.getString("3");
-			      String four = quejObj.getString("4");
+			      JSONObject optionsObj = jObj.getJSONObject("options");
+			      String one = optionsObj.getString("1");
+			      String two = optionsObj.getString("2");
+			      String three = optionsObj.getString("3");
+			      String four = optionsObj.getString("4");
 			      
 			      mHashMap.put("question", question);
 			      // Options "1" to "4" are stored as "one" to "four", the keys

@@ -49,7 +49,7 @@ public class DataListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		{
 			HashMap<String, String> mHashMap = arrList.get(position);
 

@@ -227,7 +227,7 @@ public class QuizQuestionActivity extends Activity {
 	  * it. For example, question 2 with only the second box ticked stores "2" -> {one=false,
 	  * two=true, three=false, four=false}.
 	  */
-	 public void StoreAnsFromCheckBox(int QuestNumStr)
+	 public void StoreAnsFromCheckBox(int QuestNum)
 
 	    {
 		 HashMap<String, Boolean> mHashMap = new HashMap<String, Boolean>();
@@ -267,7 +267,7 @@ public class QuizQuestionActivity extends Activity {
 	    	{
 	    		mHashMap.put("four", false);
 	    	}
-	    		AnsList.put(""+QuestNumStr, mHashMap);
+	    		AnsList.put(""+QuestNum, mHashMap);
 	    }
 
 }

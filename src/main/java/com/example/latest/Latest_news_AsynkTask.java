@@ -26,17 +26,17 @@ public class Latest_news_AsynkTask extends AsyncTask<Void, Void, String> {
 	
 	Context context;
 	String url;
-	int add_loadvalue;
+	int ad_load_value;
 	/**
 	 * Read by Latest_news_list_activity when it is created; null and empty both give zero rows.
 	 */
 	public static ArrayList<HashMap<String, String>> list=null;
 	ProgressDialog mProgressDialog;
 
-	public Latest_news_AsynkTask(Context _ctx,String _url,int _add_loadvalue) {
+	public Latest_news_AsynkTask(Context _ctx,String _url,int _ad_load_value) {
 		context=_ctx;
 		url = _url;
-		add_loadvalue=_add_loadvalue;
+		ad_load_value=_ad_load_value;
 	}
 
 	@Override
@@ -119,10 +119,10 @@ public class Latest_news_AsynkTask extends AsyncTask<Void, Void, String> {
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
 		mProgressDialog.dismiss();
-		// add_loadvalue is passed on so the list activity can decide whether back shows an
+		// ad_load_value is passed on so the list activity can decide whether back shows an
 		// interstitial.
 		Intent intent= new Intent(context, Latest_news_list_activity.class);
-		intent.putExtra("ad_load_value", add_loadvalue);
+		intent.putExtra("ad_load_value", ad_load_value);
 		context.startActivity(intent);
 	}
 

@@ -50,12 +50,12 @@ public class Latest_news_adapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int position, View V, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		HashMap<String, String> mHashMap = arrList.get(position);
-		myView = V;
+		myView = convertView;
 		
-		// Reuses the recycled row when one is passed in; inflates a new row only when V is null.
-		if (V == null) {
+		// Reuses the recycled row when one is passed in; inflates a new row only when convertView is null.
+		if (convertView == null) {
 			myView = inflater.inflate(R.layout.latest_data_child, null);
 		}
 		
